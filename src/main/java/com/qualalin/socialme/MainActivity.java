@@ -172,7 +172,6 @@ public class MainActivity extends Activity
                  break  ;
 
              case 10:  WebView3.setVisibility(View.VISIBLE);WebView3.loadUrl("https://www.kwikset.com/");
-                 interstitial.loadAd(adRequest);
                  break;
 
              case 11:  WebView3.setVisibility(View.VISIBLE);WebView3.loadUrl("https://www.chamberlain.com/garage-door-openers");
