@@ -27,8 +27,8 @@ import com.onesignal.OneSignal;
  */
 public class MainActivity extends Activity
 {
-    Spinner Spinner;
-    WebView WebView3;
+    Spinner spinner;
+    WebView webView;
     Intent intent;
     ListView listView;
     private ShareActionProvider mShareActionProvider;
@@ -71,23 +71,23 @@ public class MainActivity extends Activity
             }
         });
 
-    WebView3 = (WebView)findViewById(R.id.webView3); // allocate
-        WebView3.setWebChromeClient(new WebChromeClient());
+    webView = (WebView)findViewById(R.id.webView3); // allocate
+        webView.setWebChromeClient(new WebChromeClient());
 
         // Modify the web page settings
-        WebSettings webSettings = WebView3.getSettings();
+        WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true); // Enable Javascript
 
         //load webpage
-        WebView3.setWebViewClient(new WebViewClient()); // without this the Android WebView always launch the default browser
+        webView.setWebViewClient(new WebViewClient()); // without this the Android WebView always launch the default browser
         // Hidden until a spinner pick other than position 0 makes it visible.
-        WebView3.setVisibility(View.INVISIBLE);
+        webView.setVisibility(View.INVISIBLE);
 
         // The loading panel starts hidden and is shown only while a page is loading.
         findViewById(R.id.loadingPanel).setVisibility(View.GONE);
         // This client replaces the plain one set above, so links still open inside the WebView and
         // also drive the loading panel.
-        WebView3.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
 
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 findViewById(R.id.loadingPanel).setVisibility(View.VISIBLE);
@@ -104,17 +104,17 @@ public class MainActivity extends Activity
         /*spinner
          ********************************/
 
-        Spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = (Spinner) findViewById(R.id.spinner);
         // Spinner positions map to entries of R.array.items; the switch below assumes 14 entries
         // in this order, so reordering the array changes which site each entry opens.
-        final ArrayAdapter<CharSequence> ListAdapter = ArrayAdapter.createFromResource(
+        final ArrayAdapter<CharSequence> listAdapter = ArrayAdapter.createFromResource(
                 this, R.array.items, R.layout.simple_spinner_item);
-        ListAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        Spinner.getBackground().setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
+        listAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        spinner.getBackground().setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
 
-        Spinner.setAdapter(ListAdapter);
+        spinner.setAdapter(listAdapter);
 
-        Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onClick(View v)
             {
 
@@ -131,58 +131,58 @@ public class MainActivity extends Activity
          switch (position)
          {
 
-             case 0:  WebView3.setVisibility(View.INVISIBLE);
+             case 0:  webView.setVisibility(View.INVISIBLE);
                  break;
 
              // Odd-numbered picks from 1 to 13 also request an ad, which onAdLoaded then shows;
              // even picks above 0 only load the page.
-             case 1:  WebView3.setVisibility(View.VISIBLE);
+             case 1:  webView.setVisibility(View.VISIBLE);
                  interstitial.loadAd(adRequest);
-                 WebView3.loadUrl("http://energycurb.com/");
+                 webView.loadUrl("http://energycurb.com/");
          break;
 
-             case 2:  WebView3.setVisibility(View.VISIBLE); WebView3.loadUrl("https://www.ecobee.com/");
+             case 2:  webView.setVisibility(View.VISIBLE); webView.loadUrl("https://www.ecobee.com/");
                  break;
 
-             case 3:  WebView3.setVisibility(View.VISIBLE);WebView3.loadUrl("https://www.sonos.com/en/system");
+             case 3:  webView.setVisibility(View.VISIBLE);webView.loadUrl("https://www.sonos.com/en/system");
                  interstitial.loadAd(adRequest);
                  break;
 
-             case 4: WebView3.setVisibility(View.VISIBLE);WebView3.loadUrl("https://www2.meethue.com/en-us");
+             case 4: webView.setVisibility(View.VISIBLE);webView.loadUrl("https://www2.meethue.com/en-us");
                  break;
 
-             case 5: WebView3.setVisibility(View.VISIBLE);WebView3.loadUrl
+             case 5: webView.setVisibility(View.VISIBLE);webView.loadUrl
                      ("https://www.amazon.com/all-new-amazon-echo-speaker-with-wifi-alexa-dark-charcoal/dp/B06XCM9LJ4");
                  interstitial.loadAd(adRequest);
                  break;
 
-             case 6:  WebView3.setVisibility(View.VISIBLE);WebView3.loadUrl("https://www.smartthings.com/products");
+             case 6:  webView.setVisibility(View.VISIBLE);webView.loadUrl("https://www.smartthings.com/products");
                  break;
 
-             case 7:  WebView3.setVisibility(View.VISIBLE);WebView3.loadUrl("http://www.belkin.com/us/Products/home-automation/c/wemo-home-automation/");
+             case 7:  webView.setVisibility(View.VISIBLE);webView.loadUrl("http://www.belkin.com/us/Products/home-automation/c/wemo-home-automation/");
                  interstitial.loadAd(adRequest);
                  break;
 
-             case 8:  WebView3.setVisibility(View.VISIBLE);WebView3.loadUrl("http://www.lutron.com/en-US/Pages/default.aspx");
+             case 8:  webView.setVisibility(View.VISIBLE);webView.loadUrl("http://www.lutron.com/en-US/Pages/default.aspx");
                  break;
 
              // Here the ad is requested before the page load starts, unlike most other cases;
              // either order starts both loads.
-             case 9: WebView3.setVisibility(View.VISIBLE); interstitial.loadAd(adRequest);   WebView3.loadUrl("https://jawbone.com/fitness-tracker/up3");
+             case 9: webView.setVisibility(View.VISIBLE); interstitial.loadAd(adRequest);   webView.loadUrl("https://jawbone.com/fitness-tracker/up3");
                  break  ;
 
-             case 10:  WebView3.setVisibility(View.VISIBLE);WebView3.loadUrl("https://www.kwikset.com/");
+             case 10:  webView.setVisibility(View.VISIBLE);webView.loadUrl("https://www.kwikset.com/");
                  break;
 
-             case 11:  WebView3.setVisibility(View.VISIBLE);WebView3.loadUrl("https://www.chamberlain.com/garage-door-openers");
+             case 11:  webView.setVisibility(View.VISIBLE);webView.loadUrl("https://www.chamberlain.com/garage-door-openers");
                  interstitial.loadAd(adRequest);
                  break;
 
-             case 12:  WebView3.setVisibility(View.VISIBLE);WebView3.loadUrl("https://byjasco.com/");
+             case 12:  webView.setVisibility(View.VISIBLE);webView.loadUrl("https://byjasco.com/");
                  break;
 
 
-             case 13:  WebView3.setVisibility(View.VISIBLE);interstitial.loadAd(adRequest);    WebView3.loadUrl("https://www.blackmambaelite.com/");
+             case 13:  webView.setVisibility(View.VISIBLE);interstitial.loadAd(adRequest);    webView.loadUrl("https://www.blackmambaelite.com/");
                  break;
          } }
 
