@@ -122,8 +122,8 @@ public class MainActivity extends Activity
             }
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       final int position, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       final int position, long id) {
 
 
          // Positions beyond 13 fall through with no effect. The spinner reports position 0 on
@@ -189,7 +189,7 @@ public class MainActivity extends Activity
 
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
 
