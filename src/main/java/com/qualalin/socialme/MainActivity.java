@@ -71,7 +71,7 @@ public class MainActivity extends Activity
             }
         });
 
-    webView = (WebView)findViewById(R.id.webView3); // allocate
+    webView = findViewById(R.id.webView3); // allocate
         webView.setWebChromeClient(new WebChromeClient());
 
         // Modify the web page settings
@@ -104,7 +104,7 @@ public class MainActivity extends Activity
         /*spinner
          ********************************/
 
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         // Spinner positions map to entries of R.array.items; the switch below assumes 14 entries
         // in this order, so reordering the array changes which site each entry opens.
         final ArrayAdapter<CharSequence> listAdapter = ArrayAdapter.createFromResource(

@@ -36,7 +36,7 @@ public class MainActivityTest
     public void start()
     {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        webView = (WebView) activity.findViewById(R.id.webView3);
+        webView = activity.findViewById(R.id.webView3);
     }
 
     private void pick(int position)
@@ -59,7 +59,7 @@ public class MainActivityTest
     {
         String init = ShadowLog.getLogsForTag("OneSignal").get(0).msg;
         assertTrue(init, init.contains("Notification") && init.contains("true"));
-        Spinner spinner = (Spinner) activity.findViewById(R.id.spinner);
+        Spinner spinner = activity.findViewById(R.id.spinner);
         assertEquals(14, spinner.getAdapter().getCount());
         assertEquals("Curb", spinner.getAdapter().getItem(1).toString());
         // The spinner's background is a layer list whose arrow, layer 1, takes the tint.
